@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.y;
+import com.squareup.picasso.Picasso;
 
 /**
  * Grid adapter over MainActivity.wallpaperIds.
@@ -52,7 +52,7 @@ class ImageAdapter extends BaseAdapter {
         }
 
 
-        y.a(activity).a(MainActivity.wallpaperIds[position].intValue()).a(R.raw.place_holder).b(R.raw.error).a().c().a(imageView);
+        Picasso.with(activity).load(MainActivity.wallpaperIds[position].intValue()).placeholder(R.raw.place_holder).error(R.raw.error).fit().centerCrop().into(imageView);
         return imageView;
     }
 }

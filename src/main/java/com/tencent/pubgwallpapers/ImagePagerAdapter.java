@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.a.a.y;
+import com.squareup.picasso.Picasso;
 
 /**
  * Pager adapter that builds one ImageView per wallpaper.
@@ -33,7 +33,7 @@ class ImagePagerAdapter extends PagerAdapter {
         // drops.
         ImageView imageView = new ImageView(activity.getApplicationContext());
 
-        y.a(activity.getApplicationContext()).a(activity.wallpaperIds[position]).a(R.raw.loading_large).b(R.raw.error).a().a(imageView);
+        Picasso.with(activity.getApplicationContext()).load(activity.wallpaperIds[position]).placeholder(R.raw.loading_large).error(R.raw.error).fit().into(imageView);
 
         ((ViewPager) container).addView(imageView, 0);
 
