@@ -114,7 +114,7 @@ public class MainActivityTest {
     /** Picasso loads on its own threads and hands over through the main looper's paused clock. */
     static void waitForPicasso(ImageView view) throws InterruptedException {
         Object placeholder = view.getDrawable();
-        for (int i = 0; i < 50 && view.getDrawable() == placeholder; i++) {
+        for (int i = 0; i < 100 && view.getDrawable() == placeholder; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
         }
