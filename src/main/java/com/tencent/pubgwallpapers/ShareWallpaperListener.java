@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -86,16 +87,12 @@ class ShareWallpaperListener implements View.OnClickListener {
                 activity.getContentResolver().insert(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             }
+            outstream.close();
         } catch (Exception e) {
 
-            values = new ContentValues(3);
-            values.put(MediaStore.Images.Media.TITLE, "FolderImages");
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
-            values.put(MediaStore.Images.Media.DATA, fullpath.getAbsolutePath());
-            FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider",
-                    fullpath);
-            activity.getContentResolver().insert(
-                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            // The file could not be opened or written, so nothing is registered or shared.
+            Toast.makeText(activity, "Saving Image Failed!!", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         values = new ContentValues(3);

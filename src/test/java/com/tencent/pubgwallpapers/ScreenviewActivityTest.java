@@ -103,6 +103,21 @@ public class ScreenviewActivityTest {
     }
 
     @Test
+    public void downloadWallReportsAnImageThatCannotBeSaved() throws Exception {
+        ScreenviewActivity activity = open(12);
+        // A plain file where the folder should be, so the image file can't be opened.
+        File folder = new File(Environment.getExternalStorageDirectory(), "FolderImages");
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+
+        activity.findViewById(R.id.DownloadWall).performClick();
+
+        assertEquals("Saving Image Failed!!", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(activity.getContentResolver()).getInsertStatements().isEmpty());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void backFinishesWhenNoAdIsLoaded() {
         ScreenviewActivity activity = open(0);
 
