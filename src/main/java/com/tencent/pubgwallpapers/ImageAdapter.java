@@ -52,7 +52,7 @@ class ImageAdapter extends BaseAdapter {
         }
 
 
-        Picasso.with(activity).load(MainActivity.wallpaperIds[position].intValue()).placeholder(R.raw.place_holder).error(R.raw.error).fit().centerCrop().into(imageView);
+        Picasso.with(activity).load(MainActivity.wallpaperIds[position]).placeholder(R.raw.place_holder).error(R.raw.error).fit().centerCrop().into(imageView);
         return imageView;
     }
 }

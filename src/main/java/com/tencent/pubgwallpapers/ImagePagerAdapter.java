@@ -1,7 +1,6 @@
 package com.tencent.pubgwallpapers;
 
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -35,7 +34,7 @@ class ImagePagerAdapter extends PagerAdapter {
 
         Picasso.with(activity.getApplicationContext()).load(activity.wallpaperIds[position]).placeholder(R.raw.loading_large).error(R.raw.error).fit().into(imageView);
 
-        ((ViewPager) container).addView(imageView, 0);
+        container.addView(imageView, 0);
 
         return imageView;
     }
@@ -43,11 +42,11 @@ class ImagePagerAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // instantiateItem returns the view itself, so an identity check matches page to object.
-        return view == ((ImageView) object);
+        return view == object;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((ImageView) object);
+        container.removeView((ImageView) object);
     }
 }

@@ -144,16 +144,14 @@ public class MainActivity extends Activity {
         if (Build.VERSION.SDK_INT >= 23) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 786);
         }
-        AdView mAdView;
-
-        mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         // This local request hides the adRequest field, so the banner loads without the
         // test-device settings.
         AdRequest adRequest = new AdRequest.Builder().build();
 
 
         mAdView.loadAd(adRequest);
-        GridView gridView = (GridView) findViewById(R.id.imagesgrid);
+        GridView gridView = findViewById(R.id.imagesgrid);
 
         // The adapter reads the static wallpaperIds, so the grid shows one cell per entry (76).
         gridView.setAdapter(new ImageAdapter(this, this));

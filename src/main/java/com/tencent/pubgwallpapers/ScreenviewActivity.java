@@ -136,16 +136,16 @@ public class ScreenviewActivity extends Activity {
         // value is used as given and must be below wallpaperIds.length.
         int position = i.getIntExtra("position", 0);
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
+        ViewPager viewPager = findViewById(R.id.view_pager);
         ImagePagerAdapter adapter = new ImagePagerAdapter(this);
 
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(position);
 
-        LinearLayout SetWall = (LinearLayout) findViewById(R.id.SetWall);
+        LinearLayout SetWall = findViewById(R.id.SetWall);
         SetWall.setOnClickListener(new SetWallpaperListener(this, viewPager));
         // The DownloadWall view drives sharing. It saves a PNG copy and opens the share chooser.
-        LinearLayout ShareWall = (LinearLayout) findViewById(R.id.DownloadWall);
+        LinearLayout ShareWall = findViewById(R.id.DownloadWall);
         ShareWall.setOnClickListener(new ShareWallpaperListener(this, viewPager));
 
 

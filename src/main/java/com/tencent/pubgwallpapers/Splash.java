@@ -45,8 +45,8 @@ public class Splash extends Activity {
         setContentView(R.layout.splash);
 
 
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
-        rootLayout = (RelativeLayout) findViewById(R.id.rell);
+        progressBar = findViewById(R.id.progressbar);
+        rootLayout = findViewById(R.id.rell);
 
         progressBar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.background_material_dark), PorterDuff.Mode.SRC_IN);
 
