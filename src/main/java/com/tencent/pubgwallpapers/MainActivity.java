@@ -115,7 +115,7 @@ public class MainActivity extends Activity {
      * to RateDialogListener.
      */
     @Override
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void onBackPressed() {
 
 
@@ -133,7 +133,7 @@ public class MainActivity extends Activity {
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
@@ -141,7 +141,7 @@ public class MainActivity extends Activity {
 
         // Runtime permission requests exist only from API 23. Below that, the manifest grant
         // applies at install. Request code 786 must match the check in onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 786);
         }
         AdView mAdView = findViewById(R.id.adView);
@@ -159,7 +159,7 @@ public class MainActivity extends Activity {
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions,
                                            int[] grantResults) {
