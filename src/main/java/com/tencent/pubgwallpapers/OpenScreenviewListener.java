@@ -19,7 +19,7 @@ class OpenScreenviewListener implements AdapterView.OnItemClickListener {
 
 
     @Override
-    public void onItemClick(AdapterView parent, View v, int position, long id) {
+    public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
         Intent i = new Intent(activity, ScreenviewActivity.class);
         // The grid position is the pager index. ScreenviewActivity reads it back under the same
         // "position" key.
